@@ -1,0 +1,4 @@
+package com.example.yellowpages;
+
+public class Clase_Med_Item_Activity extends DetailsActivity {
+}

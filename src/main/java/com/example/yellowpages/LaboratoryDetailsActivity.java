@@ -1,0 +1,4 @@
+package com.example.yellowpages;
+
+public class LaboratoryDetailsActivity extends DetailsActivity {
+}
