@@ -11,6 +11,7 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +21,7 @@ import com.example.server.ApiServer;
 import com.example.util.Constant;
 import com.example.yellowpages.CategoryDetailsActivity;
 import com.example.yellowpages.MainActivity;
+import com.google.android.gms.ads.AdView;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -51,8 +53,14 @@ public class SelectFragmentTest {
     }
 
     @Test
-    public void gridShowsTheServersCategoriesAndATapOpensTheCategory() throws Exception {
+    public void theLauncherShowsTheGridAndTheBannerAndATapOpensTheCategory() throws Exception {
+        Constant.isBanner = true;
+        Constant.bannerAdType = "admob";
         MainActivity activity = launch(ApiServer.DEFAULT_CATEGORIES);
+        LinearLayout banner = activity.findViewById(R.id.adView);
+        assertEquals(1, banner.getChildCount());
+        assertEquals(AdView.class, banner.getChildAt(0).getClass());
+        assertEquals(View.LAYOUT_DIRECTION_LTR, activity.getWindow().getDecorView().getLayoutDirection());
         RecyclerView grid = activity.findViewById(R.id.vertical_courses_list);
         waitFor(() -> grid.getChildCount() == 4);
         for (int i = 0; i < 4; i++) {

@@ -8,8 +8,6 @@ import android.widget.LinearLayout;
 
 import com.app.ivademecummx.R;
 import com.applovin.mediation.ads.MaxAdView;
-import com.example.server.ApiServer;
-import com.example.yellowpages.MainActivity;
 import com.google.android.gms.ads.AdView;
 import com.startapp.sdk.ads.banner.Banner;
 import com.wortise.ads.banner.BannerAd;
@@ -38,21 +36,6 @@ public class BannerAdsTest {
         LinearLayout container = new LinearLayout(activity);
         BannerAds.showBannerAds(activity, container);
         return container;
-    }
-
-    @Test
-    public void theLauncherHoldsTheConfiguredBannerLeftToRight() throws Exception {
-        ApiServer server = new ApiServer(ApiServer.DEFAULT_CATEGORIES);
-        Constant.API_URL = server.url();
-        try {
-            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-            LinearLayout container = main.findViewById(R.id.adView);
-            assertEquals(1, container.getChildCount());
-            assertEquals(AdView.class, container.getChildAt(0).getClass());
-            assertEquals(View.LAYOUT_DIRECTION_LTR, main.getWindow().getDecorView().getLayoutDirection());
-        } finally {
-            server.stop();
-        }
     }
 
     @Test
