@@ -79,9 +79,10 @@ public class ApiServer {
             send(exchange, 500, "text/plain", "no categories".getBytes(StandardCharsets.UTF_8));
             return;
         }
+        String images = base() + "/images/";
         for (JsonElement item : list) {
             JsonObject category = item.getAsJsonObject();
-            category.addProperty("category_image", base() + "/images/" + category.get("category_image").getAsString());
+            category.addProperty("category_image", images + category.get("category_image").getAsString());
         }
         JsonObject response = new JsonObject();
         response.add("VADEMECUM_APP", list);
