@@ -223,51 +223,51 @@ public class PopUpAds {
      * null String throws NullPointerException.
      */
     private static void goDetailsScreen(Context context, String detailsType, String categoryId, String cId, String name) {
-        Intent intent1;
+        Intent intent;
         switch (detailsType) {
             case "1":
-                intent1 = new Intent(context, CategoryDetailsActivity.class);
+                intent = new Intent(context, CategoryDetailsActivity.class);
                 // All targets get the same extras: categoryId as "Id", cId as "Type" and name as
                 // "name". Receivers must read these keys.
-                intent1.putExtra("Id", categoryId);
-                intent1.putExtra("Type", cId);
-                intent1.putExtra("name", name);
-                context.startActivity(intent1);
+                intent.putExtra("Id", categoryId);
+                intent.putExtra("Type", cId);
+                intent.putExtra("name", name);
+                context.startActivity(intent);
                 break;
             case "2":
-                intent1 = new Intent(context, Clase_Med_Item_Activity.class);
-                intent1.putExtra("Id", categoryId);
-                intent1.putExtra("Type", cId);
-                intent1.putExtra("name", name);
-                context.startActivity(intent1);
+                intent = new Intent(context, Clase_Med_Item_Activity.class);
+                intent.putExtra("Id", categoryId);
+                intent.putExtra("Type", cId);
+                intent.putExtra("name", name);
+                context.startActivity(intent);
                 break;
             case "3":
-                intent1 = new Intent(context, ListingDetailsActivity.class);
-                intent1.putExtra("Id", categoryId);
-                intent1.putExtra("Type", cId);
-                intent1.putExtra("name", name);
-                context.startActivity(intent1);
+                intent = new Intent(context, ListingDetailsActivity.class);
+                intent.putExtra("Id", categoryId);
+                intent.putExtra("Type", cId);
+                intent.putExtra("name", name);
+                context.startActivity(intent);
                 break;
             case "4":
-                intent1 = new Intent(context, Pat_Med_Item_Activity.class);
-                intent1.putExtra("Id", categoryId);
-                intent1.putExtra("Type", cId);
-                intent1.putExtra("name", name);
-                context.startActivity(intent1);
+                intent = new Intent(context, Pat_Med_Item_Activity.class);
+                intent.putExtra("Id", categoryId);
+                intent.putExtra("Type", cId);
+                intent.putExtra("name", name);
+                context.startActivity(intent);
                 break;
             case "5":
-                intent1 = new Intent(context, LaboratoryDetailsActivity.class);
-                intent1.putExtra("Id", categoryId);
-                intent1.putExtra("Type", cId);
-                intent1.putExtra("name", name);
-                context.startActivity(intent1);
+                intent = new Intent(context, LaboratoryDetailsActivity.class);
+                intent.putExtra("Id", categoryId);
+                intent.putExtra("Type", cId);
+                intent.putExtra("name", name);
+                context.startActivity(intent);
                 break;
             default:
-                intent1 = new Intent(context, ListingDetailsActivity.class);
-                intent1.putExtra("Id", categoryId);
-                intent1.putExtra("Type", cId);
-                intent1.putExtra("name", name);
-                context.startActivity(intent1);
+                intent = new Intent(context, ListingDetailsActivity.class);
+                intent.putExtra("Id", categoryId);
+                intent.putExtra("Type", cId);
+                intent.putExtra("name", name);
+                context.startActivity(intent);
                 break;
         }
     }
