@@ -28,8 +28,8 @@ public class ItemListing {
         return id;
     }
 
-    public void setId(String Id) {
-        this.id = Id;
+    public void setId(String id) {
+        this.id = id;
     }
 
     /**
@@ -39,8 +39,8 @@ public class ItemListing {
         return cid;
     }
 
-    public void setCId(String Id) {
-        this.cid = Id;
+    public void setCId(String cid) {
+        this.cid = cid;
     }
 
     public String getListingName() {
